@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welvirix.lottery.R;
-import com.welvirix.lottery.adapter.ResMk;
+import com.welvirix.lottery.response.LotteryResponse;
 import com.welvirix.lottery.sub_activity.PreLotteryResultActivity;
 
 /**
- * Fills one lottery result row from a ResMk. Lottery ids are compared as strings, and each id
- * picks its own title, logo and set of number slots.
+ * Fills one lottery result row from a LotteryResponse. Lottery ids are compared as strings, and
+ * each id picks its own title, logo and set of number slots.
  */
 public class AdapterViews {
     /**
@@ -22,7 +22,7 @@ public class AdapterViews {
      * branch, only the date and draw number are written, and the title and logo stay as the layout
      * has them.
      */
-    public static void setView(View lilist, ResMk bean) {
+    public static void setView(View lilist, LotteryResponse bean) {
 
 
         // Not every row layout has this container, so only rows that have it become clickable.
