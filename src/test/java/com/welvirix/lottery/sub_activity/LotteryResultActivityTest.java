@@ -1,0 +1,92 @@
+package com.welvirix.lottery.sub_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AdView;
+import com.welvirix.lottery.MainActivity;
+import com.welvirix.lottery.R;
+import com.welvirix.lottery.ServerCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class LotteryResultActivityTest extends ServerCase {
+    private LotteryResultActivity activity;
+
+    /** Opens the draw as an outside intent would, and waits until its draw number shows. */
+    private View open(String lotteryId, String roundNo) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LotteryResultActivity.class)
+                .putExtra("lottery_id", lotteryId).putExtra("round_no", roundNo);
+        ActivityController<LotteryResultActivity> controller = Robolectric.buildActivity(LotteryResultActivity.class, intent);
+        controller.get().url = base + "?r=result%2Flatest&fbclid=x";
+        activity = controller.setup().get();
+        View screen = activity.getWindow().getDecorView();
+        idleUntil(() -> text(screen, R.id.draw_no).equals(roundNo));
+        return screen;
+    }
+
+    private static int background(View screen, int id) {
+        return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    private static String numbers(View screen) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[] {R.id.sp_letter, R.id.no_1, R.id.no_2, R.id.no_3, R.id.no_4, R.id.no_5, R.id.no_6, R.id.no_7}) {
+            if (visibility(screen, id) == View.VISIBLE) {
+                shown.append(text(screen, id)).append(' ');
+            }
+        }
+        return shown.toString().trim();
+    }
+
+    @Test
+    public void showsTheDrawWithItsSpecialNumberFirstAndLinksToPreviousResults() throws Exception {
+        View screen = open("6", "1870");
+        assertEquals(R.drawable.mega_power, background(screen, R.id.logo));
+        assertEquals("මෙගා පවර්", text(screen, R.id.logo_text));
+        assertEquals("06 / 3 / 2026", text(screen, R.id.draw_date));
+        assertEquals("M 09 07 21 36 58", numbers(screen));
+        assertEquals(R.drawable.nomal_result_border, background(screen, R.id.no_1));
+        assertEquals(View.GONE, visibility(screen, R.id.zodiac));
+        assertTrue(((LinearLayout) screen.findViewById(R.id.adsBar)).getChildAt(0) instanceof AdView);
+
+        screen.findViewById(R.id.pre_result).performClick();
+        Intent previous = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreLotteryResultActivity.class.getName(), previous.getComponent().getClassName());
+        assertEquals("6", previous.getStringExtra("lottery_id"));
+        assertEquals("1870", previous.getStringExtra("round_no"));
+
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignLotteryShowsItsSignBeforeItsNumbers() throws Exception {
+        View screen = open("17", "3121");
+        assertEquals(R.drawable.lagna_wasana, background(screen, R.id.logo));
+        assertEquals(View.VISIBLE, visibility(screen, R.id.zodiac));
+        assertEquals(R.drawable.kumba, background(screen, R.id.zodiac_icon));
+        assertEquals("05 18 30 71", numbers(screen));
+    }
+
+    @Test
+    public void idTwentyFiveShowsItsWeekdayAfterItsLetter() throws Exception {
+        View screen = open("25", "990");
+        assertEquals(R.drawable.dasalakshapathi_car_plus, background(screen, R.id.logo));
+        assertEquals("08 / 3 / 2026", text(screen, R.id.draw_date));
+        assertEquals("3 6 9 T", numbers(screen).substring(0, 7));
+        assertEquals(R.drawable.tuesday, background(screen, R.id.no_4));
+        assertEquals(View.GONE, visibility(screen, R.id.zodiac));
+    }
+}
