@@ -85,7 +85,7 @@ public class LotteryResultActivityTest extends ServerCase {
         View screen = open("25", "990");
         assertEquals(R.drawable.dasalakshapathi_car_plus, background(screen, R.id.logo));
         assertEquals("08 / 3 / 2026", text(screen, R.id.draw_date));
-        assertEquals("3 6 9 T", numbers(screen).substring(0, 7));
+        assertEquals("3 6 9 T", numbers(screen));
         assertEquals(R.drawable.tuesday, background(screen, R.id.no_4));
         assertEquals(View.GONE, visibility(screen, R.id.zodiac));
     }
