@@ -31,9 +31,7 @@ public class MainActivityTest extends ServerCase {
         View mahajana = results.getChildAt(0);
         assertEquals("මහජන සම්පත ", text(mahajana, R.id.title));
         assertEquals("4103", text(mahajana, R.id.no));
-        assertEquals("C 11 23 35 49 51 68", String.join(" ", text(mahajana, R.id.sp_letter), text(mahajana, R.id.no_1),
-                text(mahajana, R.id.no_2), text(mahajana, R.id.no_3), text(mahajana, R.id.no_4),
-                text(mahajana, R.id.no_5), text(mahajana, R.id.no_6)));
+        assertEquals("C 11 23 35 49 51 68", numbers(mahajana));
         assertEquals("මෙගා පවර් ", text(results.getChildAt(2), R.id.title));
         assertEquals("09", text(results.getChildAt(2), R.id.no_1));
 

@@ -53,4 +53,25 @@ public abstract class ServerCase {
     public static int visibility(View view, int id) {
         return view.findViewById(id).getVisibility();
     }
+
+    /** The texts of the shown views among ids, in that order, with a space between. */
+    public static String shown(View view, int... ids) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : ids) {
+            if (visibility(view, id) == View.VISIBLE) {
+                shown.append(text(view, id)).append(' ');
+            }
+        }
+        return shown.toString().trim();
+    }
+
+    /** The shown letter and number slots of a result row or of the one-draw screen. */
+    public static String numbers(View view) {
+        return shown(view, R.id.sp_letter, R.id.no_1, R.id.no_2, R.id.no_3, R.id.no_4, R.id.no_5, R.id.no_6, R.id.no_7);
+    }
+
+    /** The drawable resource that the view's background was made from. */
+    public static int background(View view, int id) {
+        return shadowOf(view.findViewById(id).getBackground()).getCreatedFromResId();
+    }
 }

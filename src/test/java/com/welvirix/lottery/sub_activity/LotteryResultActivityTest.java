@@ -36,20 +36,6 @@ public class LotteryResultActivityTest extends ServerCase {
         return screen;
     }
 
-    private static int background(View screen, int id) {
-        return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
-    }
-
-    private static String numbers(View screen) {
-        StringBuilder shown = new StringBuilder();
-        for (int id : new int[] {R.id.sp_letter, R.id.no_1, R.id.no_2, R.id.no_3, R.id.no_4, R.id.no_5, R.id.no_6, R.id.no_7}) {
-            if (visibility(screen, id) == View.VISIBLE) {
-                shown.append(text(screen, id)).append(' ');
-            }
-        }
-        return shown.toString().trim();
-    }
-
     @Test
     public void showsTheDrawWithItsSpecialNumberFirstAndLinksToPreviousResults() throws Exception {
         View screen = open("6", "1870");

@@ -1,9 +1,11 @@
 package com.welvirix.lottery.utils;
 
+import static com.welvirix.lottery.ServerCase.background;
+import static com.welvirix.lottery.ServerCase.numbers;
+import static com.welvirix.lottery.ServerCase.shown;
 import static com.welvirix.lottery.ServerCase.text;
 import static com.welvirix.lottery.ServerCase.visibility;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,26 +29,8 @@ public class AdapterViewsTest {
         return row;
     }
 
-    private static String shown(View row, int... ids) {
-        StringBuilder shown = new StringBuilder();
-        for (int id : ids) {
-            if (visibility(row, id) == View.VISIBLE) {
-                shown.append(text(row, id)).append(' ');
-            }
-        }
-        return shown.toString().trim();
-    }
-
-    private static String numbers(View row) {
-        return shown(row, R.id.sp_letter, R.id.no_1, R.id.no_2, R.id.no_3, R.id.no_4, R.id.no_5, R.id.no_6, R.id.no_7);
-    }
-
     private static String specialDraw(View row) {
         return shown(row, R.id.sd_sp_letter, R.id.sd_no_1, R.id.sd_no_2, R.id.sd_no_3, R.id.sd_no_4, R.id.sd_no_5, R.id.sd_no_6);
-    }
-
-    private static int background(View row, int id) {
-        return shadowOf(row.findViewById(id).getBackground()).getCreatedFromResId();
     }
 
     @Test
