@@ -128,11 +128,11 @@ public class SearchActivity extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String s) {
                 if(!s.equals("")) {
-                    // Only the Singlish name is lowercased before matching; the Sinhala name is
-                    // matched against the query as typed.
+                    // The Singlish name and the query are lowercased before matching; the Sinhala
+                    // name is matched against the query as typed.
                     List<LotteryProf> filterItem = LotteryProf.getLotteryList()
                             .stream()
-                            .filter(filter -> filter.getNameInSinGlish().toLowerCase().contains(s) ||filter.getNameInSinhala().contains(s) )
+                            .filter(filter -> filter.getNameInSinGlish().toLowerCase().contains(s.toLowerCase()) ||filter.getNameInSinhala().contains(s) )
                             .collect(Collectors.toList());
 
                     // The adapter is rebuilt on every keystroke. Picking an item stores its id,
@@ -287,8 +287,7 @@ public class SearchActivity extends AppCompatActivity {
                                 );
                                 // The list only grows; nothing here clears it between searches.
                                 lotteryResponses.add(prof);
-                                // One popup is opened for every result, and the popupWindow field
-                                // ends up holding the last one.
+                                // One popup is opened for every result.
                                 open_Popup_window(Integer.parseInt(prof.getLotteryId()), prof, isNational, isDevelopment);
 
                             }
@@ -304,7 +303,7 @@ public class SearchActivity extends AppCompatActivity {
                             AlertDialog alert = d.create();
                             alert.show();
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
                         e.printStackTrace();
                         pDialog.dismiss();
                     }
@@ -315,8 +314,7 @@ public class SearchActivity extends AppCompatActivity {
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // On any error the shared queue is stopped before the failure type is logged.
-                    AppController.getInstance().getRequestQueue().stop();
+                    // The shared queue keeps running, so later requests of every screen still go out.
                     Log.e("Volley", error.toString());
                     pDialog.dismiss();
                     if (error instanceof TimeoutError || error instanceof NoConnectionError) {
@@ -388,7 +386,8 @@ public class SearchActivity extends AppCompatActivity {
             customView = inflater.inflate(R.layout.lottery_result, null);
         }
         // If the inflater is null, customView stays null and the popup has no content.
-        popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Each popup is its own, so the dismiss and the deferred show below reach this one.
+        PopupWindow popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         // Any ACTION_DOWN delivered to the popup dismisses it and is consumed.
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends ServerCase {
@@ -43,5 +44,14 @@ public class MainActivityTest extends ServerCase {
 
         home.findViewById(R.id.search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aResultWithoutItsSignClosesTheLoadingDialog() throws Exception {
+        serve("402,3121,07-03-2026,05,18,30,71,,,,,,,17");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller.get().url = base + "?r=result%2Flatest&fbclid=x";
+        controller.setup();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -9,11 +9,16 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +56,19 @@ public class SearchActivityTest extends ServerCase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         return popup.getContentView();
+    }
+
+    /** The draw numbers of the results that show in popups, in the order they opened. */
+    private static List<String> shownDraws() {
+        List<String> draws = new ArrayList<>();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            TextView no = windows.getRootView(name).findViewById(R.id.no);
+            if (no != null) {
+                draws.add(no.getText().toString());
+            }
+        }
+        return draws;
     }
 
     /** The message of the dialog shown last; the "Loading..." one is an AlertDialog too. */
@@ -119,5 +137,40 @@ public class SearchActivityTest extends ServerCase {
         other.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void aSearchStillGoesOutAfterOneThatFailed() throws Exception {
+        pick("maha", 1);
+        ((EditText) search.findViewById(R.id.draw_no)).setText("4102");
+        String answering = search.url;
+        search.url = base + "?r=result%2Fnone";
+        search.findViewById(R.id.search).performClick();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        search.url = answering;
+        search.findViewById(R.id.search).performClick();
+        assertEquals("4102", text(popup(), R.id.no));
+    }
+
+    @Test
+    public void eachResultOfASearchShowsInAPopupOfItsOwn() throws Exception {
+        serve("101,4101,03-03-2026,08,19,33,41,52,60,,A,,,5", "104,4104,03-03-2026,01,12,23,34,45,56,,D,,,5");
+        search.url = base + "?r=result%2Fsearch";
+        pick("maha", 1);
+        search.draw_dates = "2026-3-3";
+        search.findViewById(R.id.search).performClick();
+        idleUntil(() -> shownDraws().size() == 2);
+        assertEquals(List.of("4101", "4104"), shownDraws());
+    }
+
+    @Test
+    public void aResultWithoutItsSignClosesTheLoadingDialog() throws Exception {
+        serve("402,3121,07-03-2026,05,18,30,71,,,,,,,17");
+        search.url = base + "?r=result%2Fsearch";
+        pick("ලග්න", 2);
+        ((EditText) search.findViewById(R.id.draw_no)).setText("3121");
+        search.findViewById(R.id.search).performClick();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -10,6 +10,11 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,8 +33,20 @@ public abstract class ServerCase {
 
     @Before
     public void startServer() throws IOException {
-        server = ResultsServer.start(ResultsServer.DATA, 0);
+        startServer(ResultsServer.DATA);
+    }
+
+    private void startServer(Path data) throws IOException {
+        server = ResultsServer.start(data, 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/appsadmin/lottery/web/index.php";
+    }
+
+    /** Serves just these draws, each a line in results.csv's fields, on a new port and base. */
+    protected void serve(String... draws) throws IOException {
+        List<String> lines = new ArrayList<>(List.of("resId,drawNo,drawDate,no1,no2,no3,no4,no5,no6,specialNo,letter,sign,spdraw,lotteryId"));
+        lines.addAll(Arrays.asList(draws));
+        server.stop(0);
+        startServer(Files.write(Files.createTempFile("results", ".csv"), lines));
     }
 
     @After

@@ -179,7 +179,7 @@ public class LotteryResultActivity extends AppCompatActivity {
 
     /**
      * Shows a blocking "Loading..." dialog and queues a single GET. The dialog is closed on
-     * success, on a caught JSON error, and on a network error.
+     * success, on a caught parsing error, and on a network error.
      */
     private void getData(){
 
@@ -657,10 +657,10 @@ public class LotteryResultActivity extends AppCompatActivity {
                                             // More than one token is read as the three-letter
                                             // form. "X Y Z" puts X, Y and Z in sp_letter, no_1 and
                                             // no_2, no1 to no4 in no_3 to no_6, and specialNo in
-                                            // no_7.
+                                            // no_7. With two tokens no_2 is left empty.
                                             if (letter.length>1){
                                                 String letter2 = letter[1];
-                                                String letter3 = letter[2];
+                                                String letter3 = letter.length > 2 ? letter[2] : "";
 
                                                 sp_letter.setText(letter1);
                                                 sp_letter.setBackgroundResource(R.drawable.special_result_border);
@@ -1433,23 +1433,20 @@ public class LotteryResultActivity extends AppCompatActivity {
                                     }
 
                             }
-                        } catch (JSONException e) {
-                            // Only JSONException is caught. NumberFormatException or
-                            // ArrayIndexOutOfBoundsException from the parsing above leaves
-                            // onResponse without reaching the dismiss below.
+                        } catch (JSONException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                            // A short draw date or a sign that is not a number ends the parsing
+                            // here too, and the screen keeps what it shows.
                             e.printStackTrace();
                             progressDialog.dismiss();
                         }
-                        // This line runs after normal completion and after a caught JSONException,
+                        // This line runs after normal completion and after a caught exception,
                         // so the dialog closes on both paths.
                         progressDialog.dismiss();
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // stop() halts the dispatchers of the queue returned here. Requests added to that
-                // same queue later are not processed until it is started again.
-                AppController.getInstance().getRequestQueue().stop();
+                // The shared queue keeps running, so later requests of every screen still go out.
                 Log.e("Volley", error.toString());
                 progressDialog.dismiss();
 

@@ -49,7 +49,7 @@ public class ResultsLoader {
                         list.addView(row);
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             if (none != null && list.getChildCount() == 0) {

@@ -19,19 +19,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LotteryResultActivityTest extends ServerCase {
     private LotteryResultActivity activity;
 
-    /** Opens the draw as an outside intent would, and waits until its draw number shows. */
-    private View open(String lotteryId, String roundNo) throws InterruptedException {
+    /** Opens the draw as an outside intent would, reading the feed at the stand-in's query. */
+    private View launch(String lotteryId, String roundNo, String query) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LotteryResultActivity.class)
                 .putExtra("lottery_id", lotteryId).putExtra("round_no", roundNo);
         ActivityController<LotteryResultActivity> controller = Robolectric.buildActivity(LotteryResultActivity.class, intent);
-        controller.get().url = base + "?r=result%2Flatest&fbclid=x";
+        controller.get().url = base + query;
         activity = controller.setup().get();
-        View screen = activity.getWindow().getDecorView();
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Opens the draw from the latest feed, and waits until its draw number shows. */
+    private View open(String lotteryId, String roundNo) throws InterruptedException {
+        View screen = launch(lotteryId, roundNo, "?r=result%2Flatest&fbclid=x");
         idleUntil(() -> text(screen, R.id.draw_no).equals(roundNo));
         return screen;
     }
@@ -74,5 +80,21 @@ public class LotteryResultActivityTest extends ServerCase {
         assertEquals("3 6 9 T", numbers(screen));
         assertEquals(R.drawable.tuesday, background(screen, R.id.no_4));
         assertEquals(View.GONE, visibility(screen, R.id.zodiac));
+    }
+
+    @Test
+    public void aDrawStillLoadsAfterALoadThatFailed() throws Exception {
+        launch("6", "1870", "?r=result%2Fnone");
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("M 09 07 21 36 58", numbers(open("6", "1870")));
+    }
+
+    @Test
+    public void twoLettersAndAMissingSignAreTakenWithoutACrash() throws Exception {
+        serve("601,2001,09-03-2026,01,12,23,34,,,45,X Y,,,12", "402,3121,07-03-2026,05,18,30,71,,,,,,,17");
+        assertEquals("X Y  01 12 23 34 45", numbers(open("12", "2001")));
+
+        open("17", "3121");
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
