@@ -82,7 +82,7 @@ public class LotteryResultActivity extends AppCompatActivity {
     String url = "https://lottery-results.example/appsadmin/lottery/web/index.php?r=result%2Flatest&fbclid=FBCLID_PLACEHOLDER";
     String url_2 = "https://lottery-results.example/appsadmin/lottery/admin/get_lottery_results.php";
 
-    private com.facebook.ads.AdView adView;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1528,7 +1528,7 @@ public class LotteryResultActivity extends AppCompatActivity {
      */
     private void initAds() {
         AudienceNetworkAds.initialize(this);
-        adView = new com.facebook.ads.AdView(this, this.getString(R.string.fb_banner_ad_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, this.getString(R.string.fb_banner_ad_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.adsBar);
         adContainer.addView(adView);
         adView.loadAd();

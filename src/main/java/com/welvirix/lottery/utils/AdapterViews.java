@@ -82,14 +82,14 @@ public class AdapterViews {
             // The special-draw section is shown whenever spdraw is non-empty, even for ids whose
             // branch never fills it (5, 34, 36, 35).
             sdresult.setVisibility(View.VISIBLE);
-            sd_sp_letter = (TextView) lilist.findViewById(R.id.sd_sp_letter);
-            sd_no_1 = (TextView)lilist.findViewById(R.id.sd_no_1);
-            sd_no_2 = (TextView)lilist.findViewById(R.id.sd_no_2);
-            sd_no_3 = (TextView)lilist.findViewById(R.id.sd_no_3);
-            sd_no_4 = (TextView)lilist.findViewById(R.id.sd_no_4);
-            sd_no_5 = (TextView)lilist.findViewById(R.id.sd_no_5);
-            sd_no_6 = (TextView)lilist.findViewById(R.id.sd_no_6);
-            sd_no_7 = (TextView)lilist.findViewById(R.id.sd_no_7);
+            sd_sp_letter = lilist.findViewById(R.id.sd_sp_letter);
+            sd_no_1 = lilist.findViewById(R.id.sd_no_1);
+            sd_no_2 = lilist.findViewById(R.id.sd_no_2);
+            sd_no_3 = lilist.findViewById(R.id.sd_no_3);
+            sd_no_4 = lilist.findViewById(R.id.sd_no_4);
+            sd_no_5 = lilist.findViewById(R.id.sd_no_5);
+            sd_no_6 = lilist.findViewById(R.id.sd_no_6);
+            sd_no_7 = lilist.findViewById(R.id.sd_no_7);
         }
 
         // Requires getLotteryId() to be non-null; equals is called on it directly.
@@ -444,7 +444,7 @@ public class AdapterViews {
         // code from 1 to 12, so 0 or a negative code does nothing and cannot hit the null views. A
         // code above 12 shows the container with the layout's default icon and text.
         if(anInt >= 1) {
-            zodiac = (LinearLayout) lilist.findViewById(R.id.zodiac);
+            zodiac = lilist.findViewById(R.id.zodiac);
             zodiac.setVisibility(View.VISIBLE);
             zodiac_icon = lilist.findViewById(R.id.zodiac_icon);
             zodiac_text = lilist.findViewById(R.id.zodiac_text);
@@ -515,7 +515,7 @@ public class AdapterViews {
         // the null views. An unrecognised longer name shows the container with the layout
         // defaults.
         if(sign.length()>1) {
-            zodiac = (LinearLayout) lilist.findViewById(R.id.sd_zodiac);
+            zodiac = lilist.findViewById(R.id.sd_zodiac);
             zodiac.setVisibility(View.VISIBLE);
             zodiac_icon = lilist.findViewById(R.id.sd_zodiac_icon);
             zodiac_text = lilist.findViewById(R.id.sd_zodiac_text);
