@@ -72,7 +72,6 @@ public class SearchActivity extends AppCompatActivity {
     private SearchView searchView;
     private SearchRecycleAdapter adapter;
     private RelativeLayout relativeLayout;
-    private PopupWindow popupWindow;
     Boolean isNational = true;
     Boolean isDevelopment = false;
     /**
@@ -291,8 +290,6 @@ public class SearchActivity extends AppCompatActivity {
                                 open_Popup_window(Integer.parseInt(prof.getLotteryId()), prof, isNational, isDevelopment);
 
                             }
-
-                            lotteryResponses.size();
                         } else {
                             d.setMessage("\u0daf\u0dd2\u0db1\u0dd4\u0db8\u0dca \u0d87\u0daf\u0dd2\u0db8\u0dca \u0dc0\u0dcf\u0dbb\u0dba\u0dd9\u0dca \u0dc4\u0dd9\u0dcf\u0dca \u0daf\u0dd2\u0db1\u0dba\u0dd9\u0dca \u0dba\u0db8\u0dca\u0d9a\u0dd2\u0dc3\u0dd2 \u0dc0\u0dd0\u0dbb\u0dd0\u0daf\u0dca\u0daf\u0d9a\u0dca \u0dc3\u0dd2\u0daf\u0dd4 \u0dc0\u0dd3 \u0d87\u0dad. \u0d9a\u0dbb\u0dd4\u0dab\u0dcf\u0d9a\u0dbb \u0db1\u0dd2\u0dc0\u0dd0\u0dbb\u0daf\u0dd2 \u0daf\u0dad\u0dca\u0dad \u0d87\u0dad\u0dd4\u0dbd\u0dad\u0dca \u0d9a\u0dbb\u0db1\u0dca\u0db1 !");
                             d.setPositiveButton("Close", new DialogInterface.OnClickListener() {
@@ -332,7 +329,6 @@ public class SearchActivity extends AppCompatActivity {
             });
             // 60000 ms timeout, 0 retries, backoff 1.0: one attempt that waits up to 60 seconds.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
-            AppController.getInstance().getRequestQueue();
             AppController.getInstance().addToRequestQueue(stringRequest);
             // This runs right after enqueueing, not after the response, so it clears the cache
             // while the request may still be in flight.

@@ -1472,7 +1472,6 @@ public class LotteryResultActivity extends AppCompatActivity {
         // seconds without a reply. The backoff multiplier of 1f has no effect with zero retries.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
                 0, 1f));
-        AppController.getInstance().getRequestQueue();
         AppController.getInstance().addToRequestQueue(stringRequest);
 
         // This runs on the main thread right after the request is queued, not after the response
