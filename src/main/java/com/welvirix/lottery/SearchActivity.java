@@ -373,8 +373,8 @@ public class SearchActivity extends AppCompatActivity {
     /**
      * Builds a centred popup from the lottery_result layout and fills it with one result.
      */
-    private void open_Popup_window(int l_id, LotteryResponse view, Boolean isNational, Boolean isDevelopment) {
-        Log.v("Id....", view.getLotteryId() + " " + l_id);
+    private void open_Popup_window(int l_id, LotteryResponse result, Boolean isNational, Boolean isDevelopment) {
+        Log.v("Id....", result.getLotteryId() + " " + l_id);
         System.err.println(">>>>>>>>>>>>>>> Lottery ID : " + l_id + " >>>>>>>>>>>>>>>> Development : " + isDevelopment);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
         View customView = null;
@@ -397,7 +397,7 @@ public class SearchActivity extends AppCompatActivity {
             }
         });
         popupWindow.setElevation(5.0f);
-        AdapterViews.setView(customView, view);
+        AdapterViews.setView(customView, result);
 
         // Posting delays showing until the view is attached. showAtLocation needs a window token,
         // which an unattached view does not have yet.

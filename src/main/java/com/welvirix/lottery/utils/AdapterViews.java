@@ -434,7 +434,7 @@ public class AdapterViews {
     /**
      * Shows the zodiac icon and Sinhala name for a sign code from 1 to 12.
      */
-    private static void setSign(View lilist, int anInt) {
+    private static void setSign(View lilist, int sign) {
 
         LinearLayout zodiac = null;
         ImageView zodiac_icon = null;
@@ -443,7 +443,7 @@ public class AdapterViews {
         // Views are looked up only for codes of 1 or more. Every branch that touches them needs a
         // code from 1 to 12, so 0 or a negative code does nothing and cannot hit the null views. A
         // code above 12 shows the container with the layout's default icon and text.
-        if(anInt >= 1) {
+        if(sign >= 1) {
             zodiac = lilist.findViewById(R.id.zodiac);
             zodiac.setVisibility(View.VISIBLE);
             zodiac_icon = lilist.findViewById(R.id.zodiac_icon);
@@ -451,51 +451,51 @@ public class AdapterViews {
         }
 
         // Codes run in order from 1 to 12 and must match the numbering used by getSign().
-        if(anInt == 1) {
+        if(sign == 1) {
             zodiac_icon.setBackgroundResource(R.drawable.mesha);
             zodiac_text.setText("මේෂ");
         }
-        else if(anInt == 2){
+        else if(sign == 2){
             zodiac_icon.setBackgroundResource(R.drawable.wushaba);
             zodiac_text.setText("වෘෂභ");
         }
-        else if(anInt == 3){
+        else if(sign == 3){
             zodiac_icon.setBackgroundResource(R.drawable.gemini);
             zodiac_text.setText("මිථුන");
         }
-        else if(anInt == 4){
+        else if(sign == 4){
             zodiac_icon.setBackgroundResource(R.drawable.kataka);
             zodiac_text.setText("කටක");
         }
-        else if(anInt == 5){
+        else if(sign == 5){
             zodiac_icon.setBackgroundResource(R.drawable.lion);
             zodiac_text.setText("සිංහ");
         }
-        else if(anInt == 6){
+        else if(sign == 6){
             zodiac_icon.setBackgroundResource(R.drawable.virgo);
             zodiac_text.setText("කන්\u200dයා");
         }
-        else if(anInt == 7){
+        else if(sign == 7){
             zodiac_icon.setBackgroundResource(R.drawable.thula);
             zodiac_text.setText("තුලා");
         }
-        else if(anInt == 8){
+        else if(sign == 8){
             zodiac_icon.setBackgroundResource(R.drawable.scorpion);
             zodiac_text.setText("වෘශ්\u200dචික");
         }
-        else if(anInt == 9){
+        else if(sign == 9){
             zodiac_icon.setBackgroundResource(R.drawable.archer);
             zodiac_text.setText("ධනු");
         }
-        else if(anInt == 10){
+        else if(sign == 10){
             zodiac_icon.setBackgroundResource(R.drawable.makara);
             zodiac_text.setText("මකර");
         }
-        else if(anInt == 11){
+        else if(sign == 11){
             zodiac_icon.setBackgroundResource(R.drawable.kumba);
             zodiac_text.setText("කුම්\u200dභ");
         }
-        else if(anInt == 12){
+        else if(sign == 12){
             zodiac_icon.setBackgroundResource(R.drawable.meena);
             zodiac_text.setText("මීන");
         }
